@@ -4,14 +4,12 @@ import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
 import org.cocos2d.layers.CCLayer;
-import org.cocos2d.layers.CCScene;
 import org.cocos2d.menus.CCMenu;
 import org.cocos2d.menus.CCMenuItemImage;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabelAtlas;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
-import org.cocos2d.transitions.CCFadeTransition;
 
 public class SelectLayer extends CCLayer
 {
@@ -30,12 +28,7 @@ public class SelectLayer extends CCLayer
 		
 		// Music is switched only when arriving from outside; returning from the level page keeps
 		// the track already playing.
-		if(bBegin)
-		{
-			if(G.bgSound.isPlaying()) G.bgSound.pause();
-			G.bgSound=G.soundMenu;
-			if(G.music) G.bgSound.start();
-		}
+		if(bBegin) G.playMusic(G.soundMenu);
 		
 		setScale(G.scale);
 		setAnchorPoint(0,0);
@@ -165,11 +158,7 @@ public class SelectLayer extends CCLayer
 	
 	public void onBack1(Object sender)
 	{
-		if(G.sound) G.soundClick.start();
-		
-		CCScene scene=CCScene.node_2();
-		scene.addChild(new MenuLayer(false));
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f,scene));
+		G.showLayer(new MenuLayer(false));
 	}
 	
 	public void showSelectPage(int modeID)
@@ -254,21 +243,14 @@ public class SelectLayer extends CCLayer
 	
 	public void onStart(Object sender)
 	{
-		if(G.sound) G.soundClick.start();
-		
-		CCScene scene=CCScene.node_2();
-		scene.addChild(new GameLayer(levelMode,currentLevel,true));
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f,scene));
+		G.showLayer(new GameLayer(levelMode,currentLevel,true));
 	}
 	
 	public void onBack2(Object sender)
 	{
-		if(G.sound) G.soundClick.start();
-		CCScene scene=CCScene.node_2();
 		// A fresh layer is built instead of swapping pages back, so pack locks are read from
 		// preferences again.
-		scene.addChild(new SelectLayer(false));
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f,scene));
+		G.showLayer(new SelectLayer(false));
 	}
 	
 	@Override

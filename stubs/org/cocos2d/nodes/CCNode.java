@@ -10,7 +10,7 @@ import org.cocos2d.types.CGPoint;
 public class CCNode
 {
 	private CCNode parent;
-	private final List<CCNode> children=new ArrayList<CCNode>();
+	private final List<CCNode> children=new ArrayList<>();
 
 	public static CCNode node()
 	{
@@ -59,7 +59,6 @@ public class CCNode
 	{
 	}
 
-	// A missing image fails, as on a device.
 	protected static void open(String... names)
 	{
 		try

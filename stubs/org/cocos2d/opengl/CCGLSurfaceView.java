@@ -1,4 +1,4 @@
-// Stand-in for cocos2d-android: draws nothing; hands keys to the running scene's layers.
+// Stand-in for cocos2d-android: hands keys to the running scene's layers.
 package org.cocos2d.opengl;
 
 import android.content.Context;

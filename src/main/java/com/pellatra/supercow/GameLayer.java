@@ -58,6 +58,7 @@ public class GameLayer extends CCLayer
 	@Override
 	public boolean ccKeyDown(int keyCode,KeyEvent event)
 	{
+		if(keyCode!=KeyEvent.KEYCODE_BACK) return false;
 		G.showLayer(new SelectLayer(true));
 		return true;
 	}

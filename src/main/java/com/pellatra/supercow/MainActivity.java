@@ -10,7 +10,6 @@ import org.cocos2d.opengl.CCGLSurfaceView;
 
 public class MainActivity extends Activity
 {
-	// Levels in packs 1 to 5
 	public static int[] maxLevel={20,20,20,20,20};
 	public static boolean lock_level=true;
 

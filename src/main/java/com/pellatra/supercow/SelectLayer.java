@@ -169,7 +169,7 @@ public class SelectLayer extends CCLayer
 		SharedPreferences prefs=CCDirector.sharedDirector().getActivity().getSharedPreferences("GameInfo",0);
 		// Progress is read per pack under "GameLevelN" with N the pack index, defaulting to 1 when
 		// nothing is saved.
-		maxLevel=prefs.getInt(String.format("GameLevel%d",levelMode),1);
+		maxLevel=Math.min(20,prefs.getInt(String.format("GameLevel%d",levelMode),1));
 		// With only level 1 reached there is nothing to choose, so the game starts at once instead
 		// of showing the counter.
 		if(maxLevel>1)
@@ -258,6 +258,7 @@ public class SelectLayer extends CCLayer
 	{
 		// Back leaves for the main menu from the pack page, and returns to the pack page from the
 		// level page.
+		if(keyCode!=KeyEvent.KEYCODE_BACK) return false;
 		if(selectPage.getParent()==null) onBack1(null);
 		else onBack2(null);
 		return true;

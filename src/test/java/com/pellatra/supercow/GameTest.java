@@ -1,5 +1,6 @@
 package com.pellatra.supercow;
 
+import static android.view.KeyEvent.*;
 import static org.junit.Assert.*;
 
 import android.view.KeyEvent;
@@ -31,7 +32,7 @@ public class GameTest
 		return CCDirector.sharedDirector().getRunningScene().getChildren().get(0);
 	}
 
-	// Touches item i of the menu, the node's last child.
+	// Touches item i of the node's menu.
 	void tap(CCNode node,int i)
 	{
 		var children=node.getChildren();
@@ -44,10 +45,12 @@ public class GameTest
 		return (SelectLayer)layer();
 	}
 
+	// A volume key first, which no screen may take.
 	void back()
 	{
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,KeyEvent.KEYCODE_BACK));
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP,KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN,KEYCODE_VOLUME_UP));
+		activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN,KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(ACTION_UP,KEYCODE_BACK));
 	}
 
 	void save(int level)

@@ -35,8 +35,8 @@ public class G
 	public static void showLayer(CCLayer layer)
 	{
 		if(sound) soundClick.start();
-		CCScene scene=CCScene.node_2();
+		CCScene scene=CCScene.node();
 		scene.addChild(layer);
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.7f,scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.7f,scene));
 	}
 }

@@ -30,7 +30,7 @@ public class MainActivity extends Activity
 		G.soundClick=MediaPlayer.create(this,R.raw.click);
 		G.bgSound=G.soundMenu;
 		
-		CCScene scene=CCScene.node_2();
+		CCScene scene=CCScene.node();
 		scene.addChild(new MenuLayer(true));
 		CCDirector.sharedDirector().runWithScene(scene);
 	}

@@ -21,7 +21,7 @@ public class CCGLSurfaceView extends View
 	public boolean onKeyDown(int keyCode,KeyEvent event)
 	{
 		for(CCNode node:CCDirector.sharedDirector().getRunningScene().getChildren())
-			if(node instanceof CCLayer && ((CCLayer)node).ccKeyDown(keyCode,event)) return true;
+			if(node instanceof CCLayer layer && layer.ccKeyDown(keyCode,event)) return true;
 		return super.onKeyDown(keyCode,event);
 	}
 }

@@ -48,7 +48,6 @@ public class SelectLayer extends CCLayer
 	
 	public void createPackPage()
 	{
-		final int[] maxLevel=MainActivity.maxLevel;
 		packPage=CCNode.node();
 		
 		SharedPreferences prefs=CCDirector.sharedDirector().getActivity().getSharedPreferences("GameInfo",0);
@@ -67,7 +66,7 @@ public class SelectLayer extends CCLayer
 		level=prefs.getInt(String.format("GameLevel%d",0),1);
 		// Pack 2 unlocks only when pack 1's saved progress has reached maxLevel[0]; packs 3 to 5
 		// follow the same rule one index later. With lock_level off every pack opens.
-		if(MainActivity.lock_level && level < maxLevel[0])
+		if(MainActivity.lock_level && level < MainActivity.maxLevel[0])
 		{
 			spritePack2=CCMenuItemImage.item("menu/pack2_lock.png","menu/pack2_lock.png",this,"onLock");
 			spritePack2.setOpacity(128);
@@ -79,7 +78,7 @@ public class SelectLayer extends CCLayer
 		}
 
 		level=prefs.getInt(String.format("GameLevel%d",1),1);
-		if(MainActivity.lock_level && level < maxLevel[1])
+		if(MainActivity.lock_level && level < MainActivity.maxLevel[1])
 		{
 			spritePack3=CCMenuItemImage.item("menu/pack3_lock.png","menu/pack3_lock.png",this,"onLock");
 			spritePack3.setOpacity(128);
@@ -91,7 +90,7 @@ public class SelectLayer extends CCLayer
 		}
 
 		level=prefs.getInt(String.format("GameLevel%d",2),1);
-		if(MainActivity.lock_level && level < maxLevel[2])
+		if(MainActivity.lock_level && level < MainActivity.maxLevel[2])
 		{
 			spritePack4=CCMenuItemImage.item("menu/pack4_lock.png","menu/pack4_lock.png",this,"onLock");
 			spritePack4.setOpacity(128);
@@ -103,7 +102,7 @@ public class SelectLayer extends CCLayer
 		}
 
 		level=prefs.getInt(String.format("GameLevel%d",3),1);
-		if(MainActivity.lock_level && level < maxLevel[3])
+		if(MainActivity.lock_level && level < MainActivity.maxLevel[3])
 		{
 			spritePack5=CCMenuItemImage.item("menu/pack5_lock.png","menu/pack5_lock.png",this,"onLock");
 			spritePack5.setOpacity(128);

@@ -32,7 +32,6 @@ public class GameTest
 		return CCDirector.sharedDirector().getRunningScene().getChildren().get(0);
 	}
 
-	// Touches item i of the node's menu.
 	void tap(CCNode node,int i)
 	{
 		var children=node.getChildren();
@@ -45,7 +44,6 @@ public class GameTest
 		return (SelectLayer)layer();
 	}
 
-	// A volume key first, which no screen may take.
 	void back()
 	{
 		activity.dispatchKeyEvent(new KeyEvent(ACTION_DOWN,KEYCODE_VOLUME_UP));

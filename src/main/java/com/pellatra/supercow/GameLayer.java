@@ -1,5 +1,6 @@
 package com.pellatra.supercow;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
@@ -47,7 +48,7 @@ public class GameLayer extends CCLayer
 	
 	public void onGoal(Object sender)
 	{
-		SharedPreferences prefs=CCDirector.sharedDirector().getActivity().getSharedPreferences("GameInfo",0);
+		SharedPreferences prefs=CCDirector.sharedDirector().getActivity().getSharedPreferences("GameInfo",Context.MODE_PRIVATE);
 		String key=String.format("GameLevel%d",levelMode);
 		if(prefs.getInt(key,1)<=level) prefs.edit().putInt(key,level+1).commit();
 		

@@ -1,5 +1,6 @@
 package com.pellatra.supercow;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
@@ -50,7 +51,7 @@ public class SelectLayer extends CCLayer
 	{
 		packPage=CCNode.node();
 		
-		SharedPreferences prefs=CCDirector.sharedDirector().getActivity().getSharedPreferences("GameInfo",0);
+		SharedPreferences prefs=CCDirector.sharedDirector().getActivity().getSharedPreferences("GameInfo",Context.MODE_PRIVATE);
 		
 		CCMenuItemImage spritePack1=CCMenuItemImage.item("menu/pack1.png","menu/pack1.png",this,"onPack1");
 		CCMenuItemImage spritePack2;
@@ -165,7 +166,7 @@ public class SelectLayer extends CCLayer
 		if(G.sound) G.soundClick.start();
 		
 		levelMode=modeID;
-		SharedPreferences prefs=CCDirector.sharedDirector().getActivity().getSharedPreferences("GameInfo",0);
+		SharedPreferences prefs=CCDirector.sharedDirector().getActivity().getSharedPreferences("GameInfo",Context.MODE_PRIVATE);
 		// Progress is read per pack under "GameLevelN" with N the pack index, defaulting to 1 when
 		// nothing is saved.
 		maxLevel=Math.min(20,prefs.getInt(String.format("GameLevel%d",levelMode),1));
